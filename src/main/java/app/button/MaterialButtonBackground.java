@@ -10,18 +10,18 @@ import android.graphics.drawable.RippleDrawable;
 
 import com.google.android.material.button.MaterialButton;
 
-import drawablecompat.DrawableCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import telnerio.com.pc_wattage_calculator.R;
 
-import material.MaterialColors;
-import material.MaterialShapeDrawable;
-import material.ShapeAppearanceModel;
-import material.ShapeLayer;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
-import ripple.RippleUtils;
+import com.google.android.material.ripple.RippleUtils;
 
-import viewcompat.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Owns the button's background: a RippleDrawable whose content is an inset pair of shape drawables
@@ -52,18 +52,18 @@ public final class MaterialButtonBackground {
     }
 
     // Third layer if present, otherwise the second one (the ripple mask)
-    public final ShapeLayer getRippleBackgroundLayer() {
+    public final Shapeable getRippleBackgroundLayer() {
         // Returns null before the first build, or when the ripple has only its content layer, so
         // callers must check for null.
         if (rippleDrawable == null || rippleDrawable.getNumberOfLayers() <= 1) {
             return null;
         }
 
-        // The cast assumes the chosen layer implements ShapeLayer; rebuildBackground puts the mask
+        // The cast assumes the chosen layer implements Shapeable; rebuildBackground puts the mask
         // at index 1.
         return rippleDrawable.getNumberOfLayers() > 2
-                ? (ShapeLayer) rippleDrawable.getDrawable(2)
-                : (ShapeLayer) rippleDrawable.getDrawable(1);
+                ? (Shapeable) rippleDrawable.getDrawable(2)
+                : (Shapeable) rippleDrawable.getDrawable(1);
     }
 
     // Layer 0 of the inset layers is the inverse background, layer 1 the regular one
@@ -108,9 +108,9 @@ public final class MaterialButtonBackground {
      * 16.
      */
     public final void updatePadding(int top, int bottom) {
-        final int paddingStart = ViewCompat.Api17Impl.getPaddingStart(button);
+        final int paddingStart = ViewCompat.getPaddingStart(button);
         final int topPadding = button.getPaddingTop();
-        final int paddingEnd = ViewCompat.Api17Impl.getPaddingEnd(button);
+        final int paddingEnd = ViewCompat.getPaddingEnd(button);
         final int bottomPadding = button.getPaddingBottom();
         // The old insets must be read before the fields are overwritten, or the difference is
         // always zero.
@@ -125,14 +125,14 @@ public final class MaterialButtonBackground {
         }
 
         // Start and end padding are passed back unchanged; only top and bottom move.
-        ViewCompat.Api17Impl.setPaddingRelative(
+        ViewCompat.setPaddingRelative(
                 button,
                 paddingStart, topPadding + top - top_bottomInset_old, paddingEnd,
                 bottomPadding + bottom - bottom_bottomInset_old);
     }
 
     /**
-     * Pushes cornerRadius, strokeColor and the surface fill into the existing layers without
+     * Pushes strokeWidth, strokeColor and the surface stroke into the existing layers without
      * rebuilding. Does nothing before the first build.
      */
     public final void refreshBackgroundStyle() {
@@ -141,29 +141,14 @@ public final class MaterialButtonBackground {
 
         // Stroke color
         if (background != null) {
-            background.drawableState.k = cornerRadius;
-            background.invalidateSelf();
-            MaterialShapeDrawable.MaterialShapeDrawableState backgroundState = background.drawableState;
-            // This is a reference comparison, so onStateChange runs whenever a different list
-            // object is assigned, even if it holds equal colours.
-            if (backgroundState.d != strokeColor) {
-                backgroundState.d = strokeColor;
-                background.onStateChange(background.getState());
-            }
+            background.setStroke(strokeWidth, strokeColor);
 
-            // Background fill color
+            // Inverse background stroke color
             if (inverseBackground != null) {
                 // colorSurface is resolved from the button's theme; without useSurfaceColor the
-                // inverse layer fills transparent.
+                // inverse layer's stroke is transparent.
                 final int fillColor = useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT;
-                inverseBackground.drawableState.k = cornerRadius;
-                inverseBackground.invalidateSelf();
-                ColorStateList fillColorList = ColorStateList.valueOf(fillColor);
-                MaterialShapeDrawable.MaterialShapeDrawableState inverseState = inverseBackground.drawableState;
-                if (inverseState.d != fillColorList) {
-                    inverseState.d = fillColorList;
-                    inverseBackground.onStateChange(inverseBackground.getState());
-                }
+                inverseBackground.setStroke(strokeWidth, fillColor);
             }
         }
     }
@@ -176,38 +161,25 @@ public final class MaterialButtonBackground {
         final MaterialButton materialButton = button;
         MaterialShapeDrawable background = new MaterialShapeDrawable(shapeAppearanceModel);
         background.initializeElevationOverlay(button.getContext());
-        DrawableCompat.Api21Impl.setTintList(background, backgroundTint);
+        DrawableCompat.setTintList(background, backgroundTint);
         if (tintMode != null) {
-            DrawableCompat.Api21Impl.setTintMode(background, tintMode);
+            DrawableCompat.setTintMode(background, tintMode);
         }
 
-        background.drawableState.k = cornerRadius;
-        background.invalidateSelf();
-        MaterialShapeDrawable.MaterialShapeDrawableState backgroundState = background.drawableState;
-        if (backgroundState.d != strokeColor) {
-            backgroundState.d = strokeColor;
-            background.onStateChange(background.getState());
-        }
+        background.setStroke(strokeWidth, strokeColor);
 
         MaterialShapeDrawable inverseBackground = new MaterialShapeDrawable(shapeAppearanceModel);
-        // The inverse layer's tint is transparent; its colour comes from the state list set below.
+        // The inverse layer's tint is transparent; its colour comes from the stroke set below.
         inverseBackground.setTint(Color.TRANSPARENT);
         // 0 is the same value as Color.TRANSPARENT.
         final int fillColor = useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : 0;
-        inverseBackground.drawableState.k = cornerRadius;
-        inverseBackground.invalidateSelf();
-        ColorStateList fillColorList = ColorStateList.valueOf(fillColor);
-        MaterialShapeDrawable.MaterialShapeDrawableState inverseState = inverseBackground.drawableState;
-        if (inverseState.d != fillColorList) {
-            inverseState.d = fillColorList;
-            inverseBackground.onStateChange(inverseBackground.getState());
-        }
+        inverseBackground.setStroke(strokeWidth, fillColor);
 
         rippleMask = new MaterialShapeDrawable((shapeAppearanceModel));
         // -1 is opaque white; the mask only needs to be opaque where the ripple may draw.
-        DrawableCompat.Api21Impl.setTint(rippleMask, -1);
+        DrawableCompat.setTint(rippleMask, -1);
 
-        ColorStateList rippleColorStateList = RippleUtils.a(rippleColor);
+        ColorStateList rippleColorStateList = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
         // Order matters: the regular background draws over the inverse one, and
         // getBackgroundDrawable depends on indices 0 and 1.
         LayerDrawable maskLayers = new LayerDrawable(new Drawable[]{inverseBackground, background});
@@ -219,11 +191,11 @@ public final class MaterialButtonBackground {
 
 
         // This must run before the lookup below, which reads back through rippleDrawable.
-        materialButton.setInternalBackground(rippleDrawable);
+        materialButton.setBackgroundDrawable(rippleDrawable);
 
         background = getBackgroundDrawable(false);
         if (background != null) {
-            background.l(elevation);
+            background.setElevation(elevation);
             // Syncs the new drawable with the button's current drawable state, so it does not draw
             // in the default state until the next state change.
             background.setState(button.getDrawableState());

@@ -19,8 +19,8 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     public final void getOutline(View view, Outline outline) {
         // With no chip drawable the outline is made fully transparent, so the view casts no
         // visible shadow.
-        if (chip.chipDrawable != null) {
-            chip.chipDrawable.getOutline(outline);
+        if (chip.getChipDrawable() != null) {
+            chip.getChipDrawable().getOutline(outline);
         } else {
             outline.setAlpha(0f);
         }

@@ -28,7 +28,7 @@ public final class DeleteClickListener implements View.OnClickListener {
         favoriteAdapter.pcBuilds.remove(position);
         // The size is read after removal, so it counts only the rows that remain.
         final Integer num = favoriteAdapter.pcBuilds.size();
-        favoriteAdapter.a.c(position, num);
-        favoriteAdapter.a.b();
+        favoriteAdapter.notifyItemRangeChanged(position, num);
+        favoriteAdapter.notifyDataSetChanged();
     }
 }

@@ -3,12 +3,12 @@ package app.favorites;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -19,7 +19,7 @@ import telnerio.com.pc_wattage_calculator.R;
 
 import models.PcBuild;
 
-import viewbinding.ViewLookup;
+import views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new FavoriteViewHolder(LayoutInflater.from(context).inflate(R.layout.favorite_item_raw, parent, false));
     }
 
@@ -52,9 +52,9 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
         this.bounceAnimation = AnimationUtils.loadAnimation(this.context, R.anim.bounce);
 
         ((app.favorites.FavoriteAdapter.FavoriteViewHolder) holder).binding.processorHint.setText(this.pcBuilds.get(position).processorBrand + " " + this.pcBuilds.get(position).processorModel + " PC");
-        ((app.favorites.FavoriteAdapter.FavoriteViewHolder) holder).binding.totalWatt.setText(i_2.h("").append(this.pcBuilds.get(position).totalWatt).toString());
-        ((app.favorites.FavoriteAdapter.FavoriteViewHolder) holder).binding.recommendedWatt.setText(i_2.h("").append(this.pcBuilds.get(position).recommendedWatt).toString());
-        ((app.favorites.FavoriteAdapter.FavoriteViewHolder) holder).binding.date.setText(i_2.h("Date - ").append(this.pcBuilds.get(position).date).toString());
+        ((app.favorites.FavoriteAdapter.FavoriteViewHolder) holder).binding.totalWatt.setText(new StringBuilder("").append(this.pcBuilds.get(position).totalWatt).toString());
+        ((app.favorites.FavoriteAdapter.FavoriteViewHolder) holder).binding.recommendedWatt.setText(new StringBuilder("").append(this.pcBuilds.get(position).recommendedWatt).toString());
+        ((app.favorites.FavoriteAdapter.FavoriteViewHolder) holder).binding.date.setText(new StringBuilder("Date - ").append(this.pcBuilds.get(position).date).toString());
 
         // Open Result Activity on click
         ((app.favorites.FavoriteAdapter.FavoriteViewHolder) holder).binding.cardView.setOnClickListener(new ResultClickListener(this, position));
@@ -77,22 +77,22 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
             super(itemView);
             // i tracks the id being looked up, so the exception names the first missing view.
             int i = R.id.date;
-            TextView textView = (TextView) ViewLookup.findChildViewById(itemView, R.id.date);
+            TextView textView = (TextView) ViewFinder.findChildViewById(itemView, R.id.date);
             if (textView != null) {
                 i = R.id.delete;
-                ImageButton imageButton = (ImageButton) ViewLookup.findChildViewById(itemView, R.id.delete);
+                ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(itemView, R.id.delete);
                 if (imageButton != null) {
                     // The row's root view itself must be a MaterialCardView; any other type throws
                     // ClassCastException.
                     MaterialCardView favoriteCardView = (MaterialCardView) itemView;
                     i = R.id.processorHint;
-                    TextView textView2 = (TextView) ViewLookup.findChildViewById(itemView, R.id.processorHint);
+                    TextView textView2 = (TextView) ViewFinder.findChildViewById(itemView, R.id.processorHint);
                     if (textView2 != null) {
                         i = R.id.recommendedWatt;
-                        TextView textView3 = (TextView) ViewLookup.findChildViewById(itemView, R.id.recommendedWatt);
+                        TextView textView3 = (TextView) ViewFinder.findChildViewById(itemView, R.id.recommendedWatt);
                         if (textView3 != null) {
                             i = R.id.totalWatt;
-                            TextView textView4 = (TextView) ViewLookup.findChildViewById(itemView, R.id.totalWatt);
+                            TextView textView4 = (TextView) ViewFinder.findChildViewById(itemView, R.id.totalWatt);
                             if (textView4 != null) {
                                 this.binding = new FavoriteItemBinding(textView, imageButton, favoriteCardView, textView2, textView3, textView4);
                                 return;

@@ -22,12 +22,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ui2.SnackbarUtils;
 
-import com.karumi.dexter.R;
+import telnerio.com.pc_wattage_calculator.R;
 
 import command.ViewCommand;
 
-import compat.ContentPayload;
-import compat.ViewSupport;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import telnerio.com.pc_wattage_calculator.Activitys.AboutActivity;
 import telnerio.com.pc_wattage_calculator.Activitys.FavoriteActivity;
@@ -43,7 +45,7 @@ import java.util.Calendar;
  * target is cast to ResultActivity, View or MainActivity depending on which callback runs, so each
  * callback needs the matching target type or throws ClassCastException.
  */
-public final class ResultActions implements CommitContentListener, Toolbar.OnMenuItemClickListener, ViewCommand, ResultActivity.ScreenshotListener {
+public final class ResultActions implements InputConnectionCompat.OnCommitContentListener, Toolbar.OnMenuItemClickListener, ViewCommand, ResultActivity.ScreenshotListener {
     public final Object target;
 
     public ResultActions(Object target) {
@@ -137,19 +139,19 @@ public final class ResultActions implements CommitContentListener, Toolbar.OnMen
     }
 
     @Override
-    public final boolean onCommitContent(ContentInfoWrapper inputContentInfo, int flags, Bundle opts) {
+    public final boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
         View view = (View) target;
         int sdkInt = Build.VERSION.SDK_INT;
         boolean handled = false;
         // Flag 1 asks for read permission on the committed content
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                inputContentInfo.info.requestPermission();
+                inputContentInfo.requestPermission();
             } catch (Exception exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", exception);
                 return handled;
             }
-            InputContentInfo info = (InputContentInfo) inputContentInfo.info.unwrap();
+            InputContentInfo info = (InputContentInfo) inputContentInfo.unwrap();
             if (opts == null) {
                 opts = new Bundle();
             } else {
@@ -161,19 +163,12 @@ public final class ResultActions implements CommitContentListener, Toolbar.OnMen
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
         }
 
-        ClipData clipData = new ClipData(inputContentInfo.info.getDescription(), new ClipData.Item(inputContentInfo.info.getContentUri()));
-        ContentPayload.Builder builder;
-        if (sdkInt >= 31) {
-            // On API 31 and later the platform builder is used. Both builders get the same clip
-            // and source value 2.
-            builder = new ContentPayload.PlatformBuilder(clipData, 2);
-        } else {
-            builder = new ContentPayload.LegacyBuilder(clipData, 2);
-        }
-        builder.setLinkUri(inputContentInfo.info.getLinkUri());
+        ClipData clipData = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
+        builder.setLinkUri(inputContentInfo.getLinkUri());
         builder.setExtras(opts);
         // Nothing left over means the view consumed all of the content
-        if (ViewSupport.performReceiveContent(view, builder.build()) == null) {
+        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             handled = true;
         }
         return handled;

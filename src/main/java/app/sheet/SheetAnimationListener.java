@@ -4,7 +4,9 @@ import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import w2.g_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
+
+import java.lang.reflect.Field;
 
 public final class SheetAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final BottomSheetBehavior behavior;
@@ -17,10 +19,19 @@ public final class SheetAnimationListener implements ValueAnimator.AnimatorUpdat
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         float animatedFraction = (float) valueAnimator.getAnimatedValue();
 
-        g_2 slideListener = behavior.h;
-        // With no listener attached, each update is dropped silently.
-        if (slideListener != null) {
-            slideListener.n(animatedFraction);
+        // The behavior keeps its shape drawable in a private field with no getter; it is read by
+        // name, which holds for the pinned material version.
+        MaterialShapeDrawable shapeDrawable;
+        try {
+            Field field = BottomSheetBehavior.class.getDeclaredField("materialShapeDrawable");
+            field.setAccessible(true);
+            shapeDrawable = (MaterialShapeDrawable) field.get(behavior);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // With no shape drawable, each update is dropped silently.
+        if (shapeDrawable != null) {
+            shapeDrawable.setInterpolation(animatedFraction);
         }
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import h0.j_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-public final class SheetCollapseClickListener implements j_2 {
+public final class SheetCollapseClickListener implements AccessibilityViewCommand {
     public final int state;
     public final BottomSheetBehavior behavior;
 
@@ -20,8 +20,8 @@ public final class SheetCollapseClickListener implements j_2 {
      * true.
      */
     @Override
-    public final boolean a(View view) {
-        behavior.C(state);
+    public final boolean perform(View view, CommandArguments arguments) {
+        behavior.setState(state);
         return true;
     }
 }

@@ -14,7 +14,7 @@ public final class ComponentTypeListener implements AdapterView.OnItemSelectedLi
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Each brand pick rebuilds the GPU count spinner: the count choices are reset to 1 to 6,
-        // and the listener that writes gpuCount is attached again.
+        // and the listener that writes gpuQuantity is attached again.
         MainActivity.gpuBrand = adapterView.getItemAtPosition(position).toString();
         MainActivity mActivity = activity;
         Integer[] spinerIntArray = {1, 2, 3, 4, 5, 6};
@@ -34,7 +34,7 @@ public final class ComponentTypeListener implements AdapterView.OnItemSelectedLi
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this.activity, androidx.activity.i_2.h("").append(e.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, new StringBuilder("").append(e.getMessage()).toString(), Toast.LENGTH_SHORT).show();
         }
     }
 

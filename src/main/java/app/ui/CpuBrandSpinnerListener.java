@@ -12,8 +12,8 @@ public final class CpuBrandSpinnerListener implements AdapterView.OnItemSelected
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Records the chosen RAM module text first, because the wattage lookup on the next line
         // reads this static field from MainActivity.ramModules.
-        MainActivity.selectedRamModule = adapterView.getItemAtPosition(position).toString();
-        MainActivity.ramModuleWattage = MainActivity.findWattage(activity, MainActivity.ramModules, MainActivity.selectedRamModule);
+        MainActivity.ramModule = adapterView.getItemAtPosition(position).toString();
+        MainActivity.ramWattage = MainActivity.findWattage(activity, MainActivity.ramModules, MainActivity.ramModule);
     }
 
     public CpuBrandSpinnerListener(MainActivity activity) {

@@ -14,10 +14,10 @@ public final class CpuModelListener implements AdapterView.OnItemSelectedListene
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        MainActivity.selectedCpuModel = adapterView.getItemAtPosition(i).toString();
+        MainActivity.opticalDrive = adapterView.getItemAtPosition(i).toString();
         // Searches the list given at construction, not a MainActivity field, so the spinner's
         // items and this list must stay in step.
-        MainActivity.cpuModelWattage = MainActivity.findWattage(activity, list, MainActivity.selectedCpuModel);
+        MainActivity.opticalDriveWattage = MainActivity.findWattage(activity, list, MainActivity.opticalDrive);
     }
 
     public CpuModelListener(MainActivity activity, ArrayList list) {

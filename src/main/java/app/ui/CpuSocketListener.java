@@ -18,9 +18,9 @@ public final class CpuSocketListener implements AdapterView.OnItemSelectedListen
         // spinner untouched.
         if (MainActivity.cpuBrand.equals("AMD")) {
             // Socket choices come from per-brand string array resources.
-            MainActivity.populateSpinnerD(activity, Arrays.asList(activity.getResources().getStringArray(R.array.amd_cpu_socket_array)));
+            MainActivity.populateSocketSpinner(activity, Arrays.asList(activity.getResources().getStringArray(R.array.amd_cpu_socket_array)));
         } else if (MainActivity.cpuBrand.equals("Intel")) {
-            MainActivity.populateSpinnerD(activity, Arrays.asList(activity.getResources().getStringArray(R.array.intel_cpu_socket_array)));
+            MainActivity.populateSocketSpinner(activity, Arrays.asList(activity.getResources().getStringArray(R.array.intel_cpu_socket_array)));
         }
     }
 

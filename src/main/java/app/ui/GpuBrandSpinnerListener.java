@@ -12,8 +12,8 @@ public final class GpuBrandSpinnerListener implements AdapterView.OnItemSelected
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Sets the selected SSD first, because the wattage lookup on the next line reads the
         // static field, not a local.
-        MainActivity.selectedSsd = adapterView.getItemAtPosition(position).toString();
-        MainActivity.ssdWattage = MainActivity.findWattage(activity, MainActivity.ssds, MainActivity.selectedSsd);
+        MainActivity.ssd = adapterView.getItemAtPosition(position).toString();
+        MainActivity.ssdWattage = MainActivity.findWattage(activity, MainActivity.ssds, MainActivity.ssd);
     }
 
     public GpuBrandSpinnerListener(MainActivity activity) {

@@ -10,13 +10,13 @@ public final class GpuModelListener implements AdapterView.OnItemSelectedListene
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        MainActivity.selectedGpu = adapterView.getItemAtPosition(position).toString();
+        MainActivity.gpuModel = adapterView.getItemAtPosition(position).toString();
         // Any brand text other than exactly "AMD" uses the NVIDIA list; gpuBrand must already be
         // set, or equals throws NullPointerException.
         if (MainActivity.gpuBrand.equals("AMD")) {
-            MainActivity.gpuWattage = MainActivity.findWattage(activity, MainActivity.amdGpus, MainActivity.selectedGpu);
+            MainActivity.gpuWattage = MainActivity.findWattage(activity, MainActivity.amdGpus, MainActivity.gpuModel);
         } else {
-            MainActivity.gpuWattage = MainActivity.findWattage(activity, MainActivity.nvidiaGpus, MainActivity.selectedGpu);
+            MainActivity.gpuWattage = MainActivity.findWattage(activity, MainActivity.nvidiaGpus, MainActivity.gpuModel);
         }
     }
 

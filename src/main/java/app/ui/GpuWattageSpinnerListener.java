@@ -9,7 +9,7 @@ public final class GpuWattageSpinnerListener implements AdapterView.OnItemSelect
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Sets the RAM module count; item text that is not an int throws NumberFormatException.
-        MainActivity.ramModuleCount = Integer.parseInt(adapterView.getItemAtPosition(position).toString());
+        MainActivity.ramQuantity = Integer.parseInt(adapterView.getItemAtPosition(position).toString());
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class MotherboardBrandListener implements AdapterView.OnItemSelecte
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        MainActivity.selectedMotherboardBrand = adapterView.getItemAtPosition(position).toString();
+        MainActivity.cpuModel = adapterView.getItemAtPosition(position).toString();
         // Wattage is looked up in the list given at construction, using the text stored on the
         // line above, so these two lines must keep this order.
-        MainActivity.motherboardBrandWattage = MainActivity.findWattage(activity, this.list, MainActivity.selectedMotherboardBrand);
+        MainActivity.cpuWattage = MainActivity.findWattage(activity, this.list, MainActivity.cpuModel);
     }
 
     public MotherboardBrandListener(MainActivity activity, ArrayList list) {

@@ -26,10 +26,10 @@ public final class MotherboardListener implements AdapterView.OnItemSelectedList
                     // Other AMD sockets map directly: socket "X" loads "X.json".
                     MainActivity.loadCpuModels(this.activity, MainActivity.cpuSocket + ".json");
                 }
-                MainActivity.populateSpinnerF(this.activity, MainActivity.extractTitles(MainActivity.cpuModels), MainActivity.cpuModels);
+                MainActivity.populateCpuModelSpinner(this.activity, MainActivity.extractTitles(MainActivity.cpuModels), MainActivity.cpuModels);
             } else if (MainActivity.cpuBrand.equals("Intel")) {
                 MainActivity.loadGpuModels(this.activity, MainActivity.cpuSocket + ".json");
-                MainActivity.populateSpinnerF(this.activity, MainActivity.extractTitles(MainActivity.gpuModels), MainActivity.gpuModels);
+                MainActivity.populateCpuModelSpinner(this.activity, MainActivity.extractTitles(MainActivity.gpuModels), MainActivity.gpuModels);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,10 +14,10 @@ public final class MotherboardModelListener implements AdapterView.OnItemSelecte
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        MainActivity.selectedMotherboardModel = adapterView.getItemAtPosition(position).toString();
+        MainActivity.motherboard = adapterView.getItemAtPosition(position).toString();
         // Reads selectedMotherboardModel set on the line above, so the order matters; the list
         // searched is the one fixed at construction.
-        MainActivity.motherboardModelWattage = MainActivity.findWattage(activity, list, MainActivity.selectedMotherboardModel);
+        MainActivity.motherboardWattage = MainActivity.findWattage(activity, list, MainActivity.motherboard);
     }
 
     public MotherboardModelListener(MainActivity activity, ArrayList list) {

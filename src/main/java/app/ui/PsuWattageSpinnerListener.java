@@ -10,7 +10,7 @@ public final class PsuWattageSpinnerListener implements AdapterView.OnItemSelect
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         // Sets the HDD count; non-numeric item text throws NumberFormatException out of the
         // callback.
-        MainActivity.hddCount = Integer.parseInt(adapterView.getItemAtPosition(i).toString());
+        MainActivity.hddQuantity = Integer.parseInt(adapterView.getItemAtPosition(i).toString());
     }
 
     @Override

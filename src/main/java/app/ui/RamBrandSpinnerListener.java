@@ -10,10 +10,10 @@ public final class RamBrandSpinnerListener implements AdapterView.OnItemSelected
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        // The selected HDD must be stored before the lookup, which reads MainActivity.selectedHdd
+        // The selected HDD must be stored before the lookup, which reads MainActivity.hdd
         // to find its wattage in hdds.
-        MainActivity.selectedHdd = adapterView.getItemAtPosition(position).toString();
-        MainActivity.hddWattage = MainActivity.findWattage(activity, MainActivity.hdds, MainActivity.selectedHdd);
+        MainActivity.hdd = adapterView.getItemAtPosition(position).toString();
+        MainActivity.hddWattage = MainActivity.findWattage(activity, MainActivity.hdds, MainActivity.hdd);
     }
 
     public RamBrandSpinnerListener(MainActivity activity) {

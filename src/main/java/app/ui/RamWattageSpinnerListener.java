@@ -9,7 +9,7 @@ public final class RamWattageSpinnerListener implements AdapterView.OnItemSelect
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         // Sets the SSD count from the item text, which must parse as an int.
-        MainActivity.ssdCount = Integer.parseInt(adapterView.getItemAtPosition(i).toString());
+        MainActivity.ssdQuantity = Integer.parseInt(adapterView.getItemAtPosition(i).toString());
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.karumi.dexter.Dexter;
-import com.karumi.dexter.R;
+import telnerio.com.pc_wattage_calculator.R;
 
 import app.result.ResultActions;
 import telnerio.com.pc_wattage_calculator.Activitys.PermissionResultListener;

@@ -10,7 +10,7 @@ public final class WattageSpinnerListener implements AdapterView.OnItemSelectedL
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Item text must parse as an int, or NumberFormatException is thrown; the GPU count
         // adapter supplies 1 to 6.
-        MainActivity.gpuCount = Integer.parseInt(adapterView.getItemAtPosition(position).toString());
+        MainActivity.gpuQuantity = Integer.parseInt(adapterView.getItemAtPosition(position).toString());
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.view.ViewGroup;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -17,17 +18,17 @@ public final class SnackbarUtils {
         // Duration 0 is Snackbar.LENGTH_LONG; the tint colours only the background, the message
         // and action text.
         Snackbar snackbar = Snackbar.make(res.findViewById(android.R.id.content), text, 0);
-        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setTextColor(res.getColor(R.color.white));
-        snackbar.view.setBackgroundTintList(ColorStateList.valueOf(res.getColor(R.color.red)));
-        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(res.getColor(R.color.teal_200));
+        ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setTextColor(res.getColor(R.color.white));
+        snackbar.getView().setBackgroundTintList(ColorStateList.valueOf(res.getColor(R.color.red)));
+        ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(res.getColor(R.color.teal_200));
         snackbar.show();
     }
 
     public static void showSuccess(ResultActivity res, String text) {
         Snackbar snackbar = Snackbar.make(res.findViewById(android.R.id.content), text, 0);
-        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setTextColor(res.getColor(R.color.white));
-        snackbar.view.setBackgroundTintList(ColorStateList.valueOf(res.getColor(R.color.green)));
-        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(res.getColor(R.color.teal_200));
+        ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setTextColor(res.getColor(R.color.white));
+        snackbar.getView().setBackgroundTintList(ColorStateList.valueOf(res.getColor(R.color.green)));
+        ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(res.getColor(R.color.teal_200));
         snackbar.show();
     }
 

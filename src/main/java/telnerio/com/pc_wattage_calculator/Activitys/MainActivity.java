@@ -11,6 +11,7 @@ import android.widget.Spinner;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -283,9 +284,8 @@ public class MainActivity extends AppCompatActivity {
      * reference.
      */
     public final void showExitDialog() {
-        View startDrawer = this.drawerLayout.e(8388611);
-        if (startDrawer != null ? DrawerLayout.n(startDrawer) : false) {
-            this.drawerLayout.c();
+        if (this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            this.drawerLayout.closeDrawers();
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -394,29 +394,13 @@ public class MainActivity extends AppCompatActivity {
                                                                                 // Raises the navigation view above its siblings so
                                                                                 // it is drawn on top and receives touches.
                                                                                 this.navigationView.bringToFront();
-                                                                                ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, this.drawerLayout, this.toolbar);
+                                                                                ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, this.drawerLayout, this.toolbar,
+                                                                                        R.string.navigation_drawer_open, R.string.navigation_drawer_close);
                                                                                 DrawerLayout drawer = this.drawerLayout;
                                                                                 // register the toggle as a drawer listener
-                                                                                if (drawer.v == null) {
-                                                                                    drawer.v = new ArrayList<>();
-                                                                                }
-                                                                                drawer.v.add(toggle);
+                                                                                drawer.addDrawerListener(toggle);
                                                                                 // sync the toggle with the current drawer state
-                                                                                View drawerView = toggle.b.e(8388611);
-                                                                                final boolean isVisible = drawerView != null ? DrawerLayout.n(drawerView) : false;
-                                                                                toggle.e(isVisible ? 1.0F : 0.0F);
-                                                                                View drawerView2 = toggle.b.e(8388611);
-                                                                                boolean isDrawerOpen = drawerView2 != null ? DrawerLayout.n(drawerView2) : false;
-                                                                                int toggleIcon = isDrawerOpen ? toggle.e : toggle.d_4;
-
-                                                                                // Setting the flag after logging means this toggle
-                                                                                // logs the warning at most once.
-                                                                                if (!toggle.f && !toggle.a.a()) {
-                                                                                    Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                                                                                    toggle.f = true;
-                                                                                }
-
-                                                                                toggle.a.b(toggle.c_3, toggleIcon);
+                                                                                toggle.syncState();
 
                                                                                 this.navigationView.setNavigationItemSelectedListener(new NavigationListener(this));
                                                                                 PromptDialog promptDialog = new PromptDialog(this);

@@ -2,10 +2,15 @@ package telnerio.com.pc_wattage_calculator.RoomDB;
 
 import android.content.Context;
 
-import dao.RoomDataModelDao;
-import x0.n_2;
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class WattDatabase extends n_2 {
+import dao.RoomDataModelDao;
+import models.PcBuild;
+
+@Database(entities = {PcBuild.class}, version = 1)
+public abstract class WattDatabase extends RoomDatabase {
 
     public abstract RoomDataModelDao getDao();
 
@@ -19,11 +24,8 @@ public abstract class WattDatabase extends n_2 {
     public static synchronized WattDatabase getInstance(Context context) {
         if (instance == null) {
             // The application context keeps this lasting singleton from holding an Activity alive.
-            n_2.a_2 builder = new n_2.a_2<>(context.getApplicationContext());
-            builder.f = true;
-            builder.g = false;
-            builder.h = true;
-            instance = (WattDatabase) builder.a();
+            instance = Room.databaseBuilder(context.getApplicationContext(), WattDatabase.class, "watt_database")
+                    .allowMainThreadQueries().fallbackToDestructiveMigration().build();
         }
         return instance;
     }
