@@ -148,7 +148,8 @@ public final class MaterialButtonBackground {
                 // colorSurface is resolved from the button's theme; without useSurfaceColor the
                 // inverse layer's stroke is transparent.
                 final int fillColor = useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT;
-                inverseBackground.setStroke(strokeWidth, fillColor);
+                ColorStateList fillColorList = ColorStateList.valueOf(fillColor);
+                inverseBackground.setStroke(strokeWidth, fillColorList);
             }
         }
     }
@@ -169,11 +170,12 @@ public final class MaterialButtonBackground {
         background.setStroke(strokeWidth, strokeColor);
 
         MaterialShapeDrawable inverseBackground = new MaterialShapeDrawable(shapeAppearanceModel);
-        // The inverse layer's tint is transparent; its colour comes from the stroke set below.
+        // The inverse layer's tint is transparent; its colour comes from the state list set below.
         inverseBackground.setTint(Color.TRANSPARENT);
         // 0 is the same value as Color.TRANSPARENT.
         final int fillColor = useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : 0;
-        inverseBackground.setStroke(strokeWidth, fillColor);
+        ColorStateList fillColorList = ColorStateList.valueOf(fillColor);
+        inverseBackground.setStroke(strokeWidth, fillColorList);
 
         rippleMask = new MaterialShapeDrawable((shapeAppearanceModel));
         // -1 is opaque white; the mask only needs to be opaque where the ripple may draw.
