@@ -75,7 +75,7 @@ public final class ResultActions implements InputConnectionCompat.OnCommitConten
             }
 
             captureView.draw(canvas);
-            String appName = String.valueOf(R.string.app_name);
+            String appName = activity.getString(R.string.app_name);
             // The saved image is written at twice the captured size
             int scaledHeight = bitmap.getHeight() * 2;
             int scaledWidth = bitmap.getWidth() * 2;
