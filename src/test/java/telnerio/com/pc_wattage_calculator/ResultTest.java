@@ -56,11 +56,6 @@ public class ResultTest {
         WattDatabase.instance = null;
     }
 
-    private static void pick(Spinner spinner, int position) {
-        spinner.setSelection(position);
-        ShadowLooper.idleMainLooper();
-    }
-
     /** The wattage the catalogue asset gives the spinner's selected title. */
     private static int watt(MainActivity a, String asset, Spinner spinner) throws Exception {
         JSONObject root = new JSONObject(SnackbarUtils.readAssetText(a, asset));
@@ -100,20 +95,20 @@ public class ResultTest {
     public void calculateOpensResultWithPickedPartsTotalAndRecommendation() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ActivityMainBinding b = main.binding;
-        pick(b.processorBrand, 1); // Intel
-        pick(b.socket, 1);         // LGA1200
-        pick(b.cpuModel, 1);
-        pick(b.formFactorMotherboard, 1);
-        pick(b.gpuBrand, 1);       // NVIDIA
-        pick(b.gpuModel, 2);
-        pick(b.gpuCountSpinner, 1); // 2 cards
-        pick(b.memoryModule, 2);
-        pick(b.ramQuantity, 3);    // 4 modules
-        pick(b.ssdSize, 2);
-        pick(b.ssdQuantity, 1);    // 2 SSDs
-        pick(b.hddSize, 1);
-        pick(b.hddQuantity, 2);    // 3 HDDs
-        pick(b.formFactorOpticalDrive, 1);
+        MainScreenTest.select(b.processorBrand, 1); // Intel
+        MainScreenTest.select(b.socket, 1);         // LGA1200
+        MainScreenTest.select(b.cpuModel, 1);
+        MainScreenTest.select(b.formFactorMotherboard, 1);
+        MainScreenTest.select(b.gpuBrand, 1);       // NVIDIA
+        MainScreenTest.select(b.gpuModel, 2);
+        MainScreenTest.select(b.gpuCountSpinner, 1); // 2 cards
+        MainScreenTest.select(b.memoryModule, 2);
+        MainScreenTest.select(b.ramQuantity, 3);    // 4 modules
+        MainScreenTest.select(b.ssdSize, 2);
+        MainScreenTest.select(b.ssdQuantity, 1);    // 2 SSDs
+        MainScreenTest.select(b.hddSize, 1);
+        MainScreenTest.select(b.hddQuantity, 2);    // 3 HDDs
+        MainScreenTest.select(b.formFactorOpticalDrive, 1);
         int total = watt(main, "LGA1200.json", b.cpuModel) + watt(main, "Motherboard.json", b.formFactorMotherboard)
                 + 2 * watt(main, "gpu_nvidia.json", b.gpuModel) + 4 * watt(main, "ram.json", b.memoryModule)
                 + 2 * watt(main, "ssd.json", b.ssdSize) + 3 * watt(main, "hdd.json", b.hddSize)
