@@ -58,6 +58,6 @@ public final class ViewClickListener implements View.OnClickListener {
         // The saved row's own listener sends the extras, so both ways into ResultActivity agree.
         ArrayList<PcBuild> builds = new ArrayList<>();
         builds.add(build);
-        new ResultClickListener(new FavoriteAdapter(activity, builds), 0).onClick(view);
+        new ResultClickListener(new FavoriteAdapter(activity, builds), null, 0).onClick(view);
     }
 }

@@ -57,7 +57,7 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
         ((app.favorites.FavoriteAdapter.FavoriteViewHolder) holder).binding.date.setText(new StringBuilder("Date - ").append(this.pcBuilds.get(position).date).toString());
 
         // Open Result Activity on click
-        ((app.favorites.FavoriteAdapter.FavoriteViewHolder) holder).binding.cardView.setOnClickListener(new ResultClickListener(this, position));
+        ((app.favorites.FavoriteAdapter.FavoriteViewHolder) holder).binding.cardView.setOnClickListener(new ResultClickListener(this, holder, position));
 
         // The holder is passed so the listener can animate this row's own delete button.
         favoriteViewHolder.binding.delete.setOnClickListener(new DeleteClickListener(this, favoriteViewHolder, position));

@@ -3,6 +3,8 @@ package app.favorites;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import telnerio.com.pc_wattage_calculator.Activitys.ResultActivity;
 
 /**
@@ -12,19 +14,24 @@ import telnerio.com.pc_wattage_calculator.Activitys.ResultActivity;
 public final class ResultClickListener implements View.OnClickListener {
 
     public final app.favorites.FavoriteAdapter adapter;
+    public final RecyclerView.ViewHolder holder;
     public final int position;
 
-    public ResultClickListener(app.favorites.FavoriteAdapter adapter, int position) {
+    public ResultClickListener(app.favorites.FavoriteAdapter adapter, RecyclerView.ViewHolder holder, int position) {
         this.adapter = adapter;
+        this.holder = holder;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
         final app.favorites.FavoriteAdapter favoriteAdapter = this.adapter;
-        // position is the index captured at bind time and is looked up in pcBuilds on each click.
-        // An index at or past the list size throws IndexOutOfBoundsException.
-        final int position = this.position;
+        // A saved row gives its holder's current index, which it lacks until the list is rebound
+        // after a deletion; the calculate button passes no holder and its fixed index.
+        final int position = holder == null ? this.position : holder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         favoriteAdapter.context.startActivity(new Intent(favoriteAdapter.context, ResultActivity.class)
                 .putExtra("processorBrand", favoriteAdapter.pcBuilds.get(position).processorBrand)
                 .putExtra("processorModel", favoriteAdapter.pcBuilds.get(position).processorModel)

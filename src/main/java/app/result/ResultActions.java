@@ -107,14 +107,16 @@ public final class ResultActions implements InputConnectionCompat.OnCommitConten
                     String imageName = appName + _time + ".png";
                     File imageFile = new File(filePath, imageName);
                     output = new FileOutputStream(imageFile);
+                    filePath = imageFile.getPath();
                 }
                 // For example, a 540×960 capture is saved as 1080×1920.
-                Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true);
-                Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-                // PNG is lossless, so the quality value 100 has no effect.
-                scaledBitmap.compress(format, 100, (OutputStream) output);
-                ((OutputStream) output).flush();
-                ((OutputStream) output).close();
+                try (OutputStream stream = (OutputStream) output) {
+                    Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true);
+                    Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+                    // PNG is lossless, so the quality value 100 has no effect.
+                    scaledBitmap.compress(format, 100, stream);
+                    stream.flush();
+                }
                 String successMessage = "Image saved Successful";
                 SnackbarUtils.showSuccess(activity, successMessage);
             } catch (Exception e) {
@@ -128,8 +130,8 @@ public final class ResultActions implements InputConnectionCompat.OnCommitConten
             if (filePath != null) {
                 // Let the media scanner pick up the new file on older versions
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                File scanDir = new File(filePath);
-                Uri scanUri = Uri.fromFile(scanDir);
+                File scanFile = new File(filePath);
+                Uri scanUri = Uri.fromFile(scanFile);
                 intent.setData(scanUri);
                 activity.sendBroadcast(intent);
             }

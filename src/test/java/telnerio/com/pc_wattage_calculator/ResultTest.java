@@ -11,6 +11,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.os.Build;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,9 +35,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import app.ui2.SnackbarUtils;
@@ -159,6 +164,22 @@ public class ResultTest {
         assertEquals(2 * a.binding.screenshotLayout.getWidth(), image.getWidth());
         assertEquals(2 * a.binding.screenshotLayout.getHeight(), image.getHeight());
         assertEquals("Image saved Successful #" + Integer.toHexString(a.getColor(R.color.green)), snackbar(a));
+    }
+
+    @Test
+    public void saveScreenshotBeforeAndroid10WritesPngFileAndScansThatFile() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResultActivity a = result();
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        a.binding.screenshot.performClick();
+
+        Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+        assertEquals("android.intent.action.MEDIA_SCANNER_SCAN_FILE", scan.getAction());
+        File png = new File(scan.getData().getPath());
+        assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "PC Wattage Calculator"), png.getParentFile());
+        assertTrue(png.getName(), png.getName().matches("PC Wattage Calculator\\d+\\.png"));
+        byte[] bytes = Files.readAllBytes(png.toPath());
+        assertEquals(2 * a.binding.screenshotLayout.getWidth(), BitmapFactory.decodeByteArray(bytes, 0, bytes.length).getWidth());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package telnerio.com.pc_wattage_calculator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,7 +78,14 @@ public class SavedBuildsTest {
         assertEquals(ResultActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("GeForce RTX 3080", opened.getStringExtra("gpuModel"));
 
-        row(list, 0, R.id.delete).performClick();
+        View delete = row(list, 0, R.id.delete);
+        View secondCard = list.findViewHolderForAdapterPosition(1).itemView;
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        delete.performClick();
+        // Before the list is rebound, a second tap and the other row's old index act on nothing.
+        delete.performClick();
+        secondCard.performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         ShadowLooper.idleMainLooper();
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(1, WattDatabase.getInstance(main).getDao().getAll().size());
