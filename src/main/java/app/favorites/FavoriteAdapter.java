@@ -52,9 +52,9 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
         this.bounceAnimation = AnimationUtils.loadAnimation(this.context, R.anim.bounce);
 
         ((app.favorites.FavoriteAdapter.FavoriteViewHolder) holder).binding.processorHint.setText(this.pcBuilds.get(position).processorBrand + " " + this.pcBuilds.get(position).processorModel + " PC");
-        ((app.favorites.FavoriteAdapter.FavoriteViewHolder) holder).binding.totalWatt.setText(new StringBuilder("").append(this.pcBuilds.get(position).totalWatt).toString());
-        ((app.favorites.FavoriteAdapter.FavoriteViewHolder) holder).binding.recommendedWatt.setText(new StringBuilder("").append(this.pcBuilds.get(position).recommendedWatt).toString());
-        ((app.favorites.FavoriteAdapter.FavoriteViewHolder) holder).binding.date.setText(new StringBuilder("Date - ").append(this.pcBuilds.get(position).date).toString());
+        ((app.favorites.FavoriteAdapter.FavoriteViewHolder) holder).binding.totalWatt.setText(String.valueOf(this.pcBuilds.get(position).totalWatt));
+        ((app.favorites.FavoriteAdapter.FavoriteViewHolder) holder).binding.recommendedWatt.setText(String.valueOf(this.pcBuilds.get(position).recommendedWatt));
+        ((app.favorites.FavoriteAdapter.FavoriteViewHolder) holder).binding.date.setText("Date - " + this.pcBuilds.get(position).date);
 
         // Open Result Activity on click
         ((app.favorites.FavoriteAdapter.FavoriteViewHolder) holder).binding.cardView.setOnClickListener(new ResultClickListener(this, holder, position));

@@ -34,7 +34,7 @@ public final class ComponentTypeListener implements AdapterView.OnItemSelectedLi
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this.activity, new StringBuilder("").append(e.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
         }
     }
 
