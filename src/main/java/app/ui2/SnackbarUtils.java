@@ -15,9 +15,9 @@ import java.nio.charset.StandardCharsets;
 
 public final class SnackbarUtils {
     public static void showError(ResultActivity res, String text) {
-        // Duration 0 is Snackbar.LENGTH_LONG; the tint colours only the background, the message
+        // The tint colours only the background, the message
         // and action text.
-        Snackbar snackbar = Snackbar.make(res.findViewById(android.R.id.content), text, 0);
+        Snackbar snackbar = Snackbar.make(res.findViewById(android.R.id.content), text, Snackbar.LENGTH_LONG);
         ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setTextColor(res.getColor(R.color.white));
         snackbar.getView().setBackgroundTintList(ColorStateList.valueOf(res.getColor(R.color.red)));
         ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(res.getColor(R.color.teal_200));
@@ -25,7 +25,7 @@ public final class SnackbarUtils {
     }
 
     public static void showSuccess(ResultActivity res, String text) {
-        Snackbar snackbar = Snackbar.make(res.findViewById(android.R.id.content), text, 0);
+        Snackbar snackbar = Snackbar.make(res.findViewById(android.R.id.content), text, Snackbar.LENGTH_LONG);
         ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setTextColor(res.getColor(R.color.white));
         snackbar.getView().setBackgroundTintList(ColorStateList.valueOf(res.getColor(R.color.green)));
         ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(res.getColor(R.color.teal_200));

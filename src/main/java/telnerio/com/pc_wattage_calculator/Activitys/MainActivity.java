@@ -192,8 +192,7 @@ public class MainActivity extends AppCompatActivity {
         // Quantities run 1 to 6, so spinner position 0 means one drive, not zero.
         Integer[] quantities = new Integer[]{1, 2, 3, 4, 5, 6};
         Spinner quantitySpinner = this.binding.hddQuantity;
-        // 4 is View.TEXT_ALIGNMENT_CENTER.
-        quantitySpinner.setTextAlignment(4);
+        quantitySpinner.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         ArrayAdapter quantityAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, quantities);
         quantityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         quantitySpinner.setAdapter(quantityAdapter);
@@ -231,7 +230,7 @@ public class MainActivity extends AppCompatActivity {
 
         Integer[] quantities = new Integer[]{1, 2, 3, 4, 5, 6};
         Spinner quantitySpinner = this.binding.ramQuantity;
-        quantitySpinner.setTextAlignment(4);
+        quantitySpinner.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         ArrayAdapter quantityAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, quantities);
         quantityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         quantitySpinner.setAdapter(quantityAdapter);
@@ -266,7 +265,7 @@ public class MainActivity extends AppCompatActivity {
 
         Integer[] quantities = new Integer[]{1, 2, 3, 4, 5, 6};
         Spinner quantitySpinner = this.binding.ssdQuantity;
-        quantitySpinner.setTextAlignment(4);
+        quantitySpinner.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         ArrayAdapter quantityAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, quantities);
         quantityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         quantitySpinner.setAdapter(quantityAdapter);
