@@ -85,7 +85,7 @@ public final class ResultActions implements InputConnectionCompat.OnCommitConten
             String _time = String.valueOf(timeInMillis);
             String filePath = null;
             try {
-                Object output;
+                OutputStream output;
                 if (Build.VERSION.SDK_INT >= 29) {
                     // Android 10 and later: write through MediaStore instead of a file path
                     ContentResolver contentResolver = activity.getContentResolver();
@@ -110,12 +110,12 @@ public final class ResultActions implements InputConnectionCompat.OnCommitConten
                     filePath = imageFile.getPath();
                 }
                 // For example, a 540×960 capture is saved as 1080×1920.
-                try (OutputStream stream = (OutputStream) output) {
+                try (output) {
                     Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true);
                     Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
                     // PNG is lossless, so the quality value 100 has no effect.
-                    scaledBitmap.compress(format, 100, stream);
-                    stream.flush();
+                    scaledBitmap.compress(format, 100, output);
+                    output.flush();
                 }
                 String successMessage = "Image saved Successful";
                 SnackbarUtils.showSuccess(activity, successMessage);

@@ -21,7 +21,6 @@ public final class SplashTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long j) {
-        long seconds = j / 1000;
         ((TextView) this.activity.binding.loadingText).setText("Loading...");
     }
 
