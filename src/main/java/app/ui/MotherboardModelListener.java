@@ -15,7 +15,7 @@ public final class MotherboardModelListener implements AdapterView.OnItemSelecte
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         MainActivity.motherboard = adapterView.getItemAtPosition(position).toString();
-        // Reads selectedMotherboardModel set on the line above, so the order matters; the list
+        // Reads MainActivity.motherboard set on the line above, so the order matters; the list
         // searched is the one fixed at construction.
         MainActivity.motherboardWattage = MainActivity.findWattage(activity, list, MainActivity.motherboard);
     }
