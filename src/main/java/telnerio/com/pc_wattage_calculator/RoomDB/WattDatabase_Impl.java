@@ -11,6 +11,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -307,7 +308,7 @@ public final class WattDatabase_Impl extends WattDatabase {
             if (seqnoIndex == -1 || cidIndex == -1 || nameIndex == -1) {
                 return null;
             }
-            final java.util.TreeMap<Integer, String> columns = new java.util.TreeMap<>();
+            final TreeMap<Integer, String> columns = new TreeMap<>();
             while (cursor.moveToNext()) {
                 // A negative cid is the row id, which index_xinfo lists but the index does not key on.
                 if (cursor.getInt(cidIndex) >= 0) {
